@@ -19,7 +19,11 @@ public class core {
     private final static Var cloneVar = Var.internPrivate("clj-exrange.core", "-clone");
 
     static {
-        Util.loadWithClass("/elvavel/core", core.class);
+        try {
+            Util.loadWithClass("/elvavel/core", core.class);
+        } catch (Throwable t) {
+            throw rethrow(t);
+        }
     }
 
     public boolean equals(Object other) {
