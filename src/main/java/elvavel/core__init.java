@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class core__init {
   public static Var   inNsVar;
@@ -55,10 +54,10 @@ public class core__init {
 
   public static void load() {
     ((IFn) inNsVar.getRawRoot()).invoke(nsSymbol);
-    ((IFn) new core$loading__6789__auto____171()).invoke();
+    new core$loading__6789__auto____171().invoke();
     if (!(nsSymbol.equals(clojureCoreSymbol))) {
       try {
-        LockingTransaction.runInTransaction((Callable) new core$fn__173());
+        LockingTransaction.runInTransaction(new core$fn__173());
       } catch (Exception e) {
         // rethrow unchecked, as the compiled namespace loader does
         throw Util.sneakyThrow(e);
@@ -103,10 +102,10 @@ public class core__init {
   }
 
   public static void __init0() {
-    inNsVar = (Var) RT.var("clojure.core", "in-ns");
-    nsSymbol = (AFn) Symbol.intern(null, "clj-exrange.core");
-    clojureCoreSymbol = (AFn) Symbol.intern(null, "clojure.core");
-    parseRangeVar = (Var) RT.var("clj-exrange.core", "parse-range");
+    inNsVar = RT.var("clojure.core", "in-ns");
+    nsSymbol = Symbol.intern(null, "clj-exrange.core");
+    clojureCoreSymbol = Symbol.intern(null, "clojure.core");
+    parseRangeVar = RT.var("clj-exrange.core", "parse-range");
     parseRangeMeta =
         (AFn)
             RT.map(
@@ -123,7 +122,7 @@ public class core__init {
                   RT.keyword(null, "file"),
                   "elvavel/core.clj"
                 });
-    bracketsStackVar = (Var) RT.var("clj-exrange.core", "brackets-stack");
+    bracketsStackVar = RT.var("clj-exrange.core", "brackets-stack");
     bracketsStackMeta =
         (AFn)
             RT.map(
@@ -144,7 +143,7 @@ public class core__init {
                   RT.keyword(null, "file"),
                   "elvavel/core.clj"
                 });
-    parseCommaVar = (Var) RT.var("clj-exrange.core", "parse-comma");
+    parseCommaVar = RT.var("clj-exrange.core", "parse-comma");
     parseCommaMeta =
         (AFn)
             RT.map(
@@ -161,7 +160,7 @@ public class core__init {
                   RT.keyword(null, "file"),
                   "elvavel/core.clj"
                 });
-    startEndWithVar = (Var) RT.var("clj-exrange.core", "start-end-with?");
+    startEndWithVar = RT.var("clj-exrange.core", "start-end-with?");
     startEndWithMeta =
         (AFn)
             RT.map(
@@ -185,7 +184,7 @@ public class core__init {
                   RT.keyword(null, "file"),
                   "elvavel/core.clj"
                 });
-    patternVar = (Var) RT.var("clj-exrange.core", "pattern");
+    patternVar = RT.var("clj-exrange.core", "pattern");
     patternMeta =
         (AFn)
             RT.map(
@@ -202,7 +201,7 @@ public class core__init {
                   RT.keyword(null, "file"),
                   "elvavel/core.clj"
                 });
-    findClosedIndexVar = (Var) RT.var("clj-exrange.core", "find-closed-index");
+    findClosedIndexVar = RT.var("clj-exrange.core", "find-closed-index");
     findClosedIndexMeta =
         (AFn)
             RT.map(
@@ -219,7 +218,7 @@ public class core__init {
                   RT.keyword(null, "file"),
                   "elvavel/core.clj"
                 });
-    parseVar = (Var) RT.var("clj-exrange.core", "parse");
+    parseVar = RT.var("clj-exrange.core", "parse");
     parseDeclaredMeta =
         (AFn)
             RT.map(
@@ -233,7 +232,7 @@ public class core__init {
                   RT.keyword(null, "file"),
                   "elvavel/core.clj"
                 });
-    globVar = (Var) RT.var("clj-exrange.core", "glob");
+    globVar = RT.var("clj-exrange.core", "glob");
     globMeta =
         (AFn)
             RT.map(
@@ -270,7 +269,7 @@ public class core__init {
                   RT.keyword(null, "file"),
                   "elvavel/core.clj"
                 });
-    expandVar = (Var) RT.var("clj-exrange.core", "expand");
+    expandVar = RT.var("clj-exrange.core", "expand");
     expandMeta =
         (AFn)
             RT.map(
@@ -299,7 +298,7 @@ public class core__init {
                   RT.keyword(null, "file"),
                   "elvavel/core.clj"
                 });
-    exrangeVar = (Var) RT.var("clj-exrange.core", "exrange");
+    exrangeVar = RT.var("clj-exrange.core", "exrange");
     exrangeMeta =
         (AFn)
             RT.map(
@@ -314,7 +313,7 @@ public class core__init {
                   RT.keyword(null, "file"),
                   "elvavel/core.clj"
                 });
-    mainVar = (Var) RT.var("clj-exrange.core", "-main");
+    mainVar = RT.var("clj-exrange.core", "-main");
     mainMeta =
         (AFn)
             RT.map(
